@@ -1,0 +1,19 @@
+package com.pritavo.books13292;
+
+import static org.junit.Assert.assertEquals;
+
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startShowsBookPage() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        WebView webView = activity.findViewById(R.id.webview);
+        assertEquals("file:///android_asset/index.html", webView.getUrl());
+    }
+}
